@@ -162,7 +162,7 @@ public class ArticleModel implements Comparable<ArticleModel> {
 	public int compareTo(ArticleModel other) {
 		// An article without a parsed date compares equal to every other, so its place in a sort
 		// is arbitrary.
-		if (this.datereal == null) {
+		if (this.datereal == null || other.getDatereal() == null) {
 			return 0;
 		}
 		return this.datereal.compareTo(other.getDatereal());
