@@ -12,6 +12,7 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.dordevan.technews.activities.tags.TagActivity;
+import com.dordevan.technews.db.DbAccess;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -28,8 +30,8 @@ import feedserver.FeedServer;
 /**
  * The app's start on this machine, with Robolectric as its host: `mvn test -Dtest=AppStart`.
  * Launches the manifest's launcher activity with feeds from the stand-in feed server, shows each
- * page in turn and a tag screen, prints what each shows and writes a screenshot of each to
- * target/start-*.png.
+ * page in turn and a tag screen with its controls, prints what each shows and writes a
+ * screenshot of each to target/start-*.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,6 +78,18 @@ public class AppStart {
         tagActivity.onScrollStateChanged(articles, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         Screen.waitFor(() -> articles.getCount() > 10);
         System.out.println("Scrolled to the end: " + articles.getCount() + " articles");
+        tagActivity.findViewById(R.id.refreshbtn).performClick();
+        Screen.waitFor(() -> articles.getCount() == 10);
+        settle();
+        System.out.println("Refreshed: " + articles.getCount() + " articles");
+
+        View row = articles.getChildAt(0);
+        row.findViewById(R.id.savefav).performClick();
+        System.out.println("Saved: " + DbAccess.getAllTags(tagActivity));
+        row.findViewById(R.id.sharebutton).performClick();
+        System.out.println("Shared: " + shadowOf(tagActivity).getNextStartedActivity().getExtras());
+        row.findViewById(R.id.fblinear).performClick();
+        System.out.println("Facebook share shows: " + ShadowToast.getTextOfLatestToast());
 
         articles.performItemClick(Screen.row(articles, 0), 0, 0);
         Intent web = shadowOf(tagActivity).getNextStartedActivity();

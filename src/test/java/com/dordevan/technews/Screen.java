@@ -7,15 +7,10 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import feedserver.FeedServer;
 
 /**
  * Helpers shared by the tests and the start: waiting for background work and reading rows.
@@ -23,14 +18,6 @@ import feedserver.FeedServer;
 public final class Screen {
 
     private Screen() {
-    }
-
-    /**
-     * Starts the stand-in feed server on an empty AppCache, which outlives a test in its sandbox.
-     */
-    public static HttpServer serveFeeds() throws IOException {
-        ((AppCache) AppCache.getInstance()).getCache().evictAll();
-        return FeedServer.start();
     }
 
     /**

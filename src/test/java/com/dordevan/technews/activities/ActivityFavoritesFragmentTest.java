@@ -12,13 +12,12 @@ import com.dordevan.technews.Feeds;
 import com.dordevan.technews.MainFragment;
 import com.dordevan.technews.R;
 import com.dordevan.technews.Screen;
+import com.dordevan.technews.StandInFeeds;
 import com.dordevan.technews.WebviewActivity;
 import com.dordevan.technews.activities.tags.TagActivity;
 import com.dordevan.technews.db.DbAccess;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +27,8 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityFavoritesFragmentTest {
-    private HttpServer feeds;
-
-    @Before
-    public void setUp() throws Exception {
-        feeds = Screen.serveFeeds();
-    }
-
-    @After
-    public void tearDown() {
-        feeds.stop(0);
-    }
+    @Rule
+    public final StandInFeeds feeds = new StandInFeeds();
 
     @Test
     public void listsWhatWasSavedOpensEachAndDeletes() {

@@ -16,14 +16,14 @@ import com.dordevan.technews.Feeds;
 import com.dordevan.technews.MainFragment;
 import com.dordevan.technews.R;
 import com.dordevan.technews.Screen;
+import com.dordevan.technews.StandInFeeds;
 import com.dordevan.technews.activities.tags.TagActivity;
 import com.dordevan.technews.db.DbAccess;
 import com.nihaskalam.progressbuttonlibrary.CircularProgressButton;
 
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,20 +31,15 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityMainFragmentTest {
+    @Rule
+    public final StandInFeeds feeds = new StandInFeeds();
     private ActivityMainFragment activity;
     private ViewPager pager;
-    private HttpServer feeds;
 
     @Before
-    public void setUp() throws Exception {
-        feeds = Screen.serveFeeds();
+    public void setUp() {
         activity = Robolectric.buildActivity(ActivityMainFragment.class).setup().get();
         pager = (ViewPager) activity.findViewById(R.id.viewpager);
-    }
-
-    @After
-    public void tearDown() {
-        feeds.stop(0);
     }
 
     private View page(int position) {

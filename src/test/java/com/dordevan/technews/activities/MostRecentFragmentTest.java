@@ -12,12 +12,11 @@ import android.widget.ListView;
 import com.dordevan.technews.MainFragment;
 import com.dordevan.technews.R;
 import com.dordevan.technews.Screen;
+import com.dordevan.technews.StandInFeeds;
 import com.dordevan.technews.WebviewActivity;
 import com.dordevan.technews.model.ArticleModel;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +26,8 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MostRecentFragmentTest {
-    private HttpServer feeds;
-
-    @Before
-    public void setUp() throws Exception {
-        feeds = Screen.serveFeeds();
-    }
-
-    @After
-    public void tearDown() {
-        feeds.stop(0);
-    }
+    @Rule
+    public final StandInFeeds feeds = new StandInFeeds();
 
     @Test
     public void mergesNewestOfEachFeedInUrlOrderAndRefreshes() throws Exception {
@@ -56,7 +46,7 @@ public class MostRecentFragmentTest {
         assertEquals(WebviewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(((ArticleModel) list.getItemAtPosition(0)).getLink(), web.getStringExtra("link"));
 
-        feeds.stop(0);
+        feeds.stop();
         page.findViewById(R.id.refresh).performClick();
         assertTrue(Screen.waitFor(() -> list.getCount() == 0));
     }

@@ -7,11 +7,9 @@ import static org.junit.Assert.fail;
 
 import com.dordevan.technews.AppCache;
 import com.dordevan.technews.Feeds;
-import com.dordevan.technews.Screen;
+import com.dordevan.technews.StandInFeeds;
 import com.dordevan.technews.model.ArticleModel;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,8 +23,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import feedserver.FeedServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class XMLFeedParserTest {
     private static final String NETWORKING = Feeds.EN.TAG.NETWORK[0];
@@ -34,19 +30,14 @@ public class XMLFeedParserTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-    private HttpServer feeds;
+    @Rule
+    public final StandInFeeds feeds = new StandInFeeds();
     private final XMLFeedParser parser = new XMLFeedParser();
     private final List<String> handedOut = new ArrayList<>();
 
     @Before
-    public void setUp() throws Exception {
-        feeds = Screen.serveFeeds();
+    public void setUp() {
         parser.setListener(articleModel -> handedOut.add(articleModel.getTitle()));
-    }
-
-    @After
-    public void tearDown() {
-        feeds.stop(0);
     }
 
     @Test
@@ -103,13 +94,12 @@ public class XMLFeedParserTest {
 
     @Test
     public void malformedFeedThrowsAndUndatedItemsStillSort() throws Exception {
-        feeds.stop(0);
         File dir = folder.getRoot();
         Files.write(new File(dir, "example.com_broken").toPath(), "<rss><channel><item><title>Cut".getBytes());
         Files.write(new File(dir, "example.com_undated").toPath(), ("<rss><channel><item><title>Dated</title>"
                 + "<pubDate>01 Dec 2026 10:00:00 GMT</pubDate></item><item><title>Undated</title></item>"
                 + "</channel></rss>").getBytes());
-        feeds = FeedServer.start(dir);
+        feeds.serve(dir);
         assertEquals(2, parser.getMostRecent("http://example.com/undated").size());
         try {
             parser.getMostRecent("http://example.com/broken");

@@ -21,12 +21,11 @@ import com.dordevan.technews.AppCache;
 import com.dordevan.technews.Feeds;
 import com.dordevan.technews.R;
 import com.dordevan.technews.Screen;
+import com.dordevan.technews.StandInFeeds;
 import com.dordevan.technews.WebviewActivity;
 import com.dordevan.technews.db.DbAccess;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,25 +35,16 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Arrays;
-
-import feedserver.FeedServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TagActivityTest {
     private static final int SAVED = 0xFFFFA000;
-    private HttpServer feeds;
 
-    @Before
-    public void setUp() throws Exception {
-        feeds = Screen.serveFeeds();
-    }
-
-    @After
-    public void tearDown() {
-        feeds.stop(0);
-    }
+    @Rule
+    public final StandInFeeds feeds = new StandInFeeds();
 
     private static ActivityController<TagActivity> open(String tag) {
         Intent intent = new Intent().putExtra("links", Feeds.getUrlsFromTag(tag)).putExtra("tag", tag);
@@ -103,12 +93,12 @@ public class TagActivityTest {
         loaded(open("Network").get());
         final AppCache cache = AppCache.getInstance();
         final Object cached = cache.get(Feeds.EN.TAG.NETWORK[0]);
-        feeds.stop(0);
+        feeds.stop();
         TagActivity activity = open("Network").get();
         loaded(activity);
         assertSame(cached, cache.get(Feeds.EN.TAG.NETWORK[0]));
 
-        feeds = FeedServer.start();
+        feeds.serve(new File("stubs/feeds"));
         activity.findViewById(R.id.refreshbtn).performClick();
         assertTrue(Screen.waitFor(() -> cache.get(Feeds.EN.TAG.NETWORK[0]) != null));
         assertNotSame(cached, cache.get(Feeds.EN.TAG.NETWORK[0]));
