@@ -18,7 +18,7 @@ public class AppCache<T> {
 
     private AppCache() {
         if (cache == null) {
-            cache = new LruCache<>(cacheSize);
+            cache = new SizedCache<>(cacheSize);
         }
     }
 
@@ -44,7 +44,7 @@ public class AppCache<T> {
 
     public void put(@NonNull String key, T o) {
         if (cache == null) {
-            cache = new LruCache<>(cacheSize);
+            cache = new SizedCache<>(cacheSize);
         }
         cache.put(key, o);
     }
@@ -62,6 +62,21 @@ public class AppCache<T> {
 
     public <T> T remove(String key) {
         return (T) cache.remove(key);
+    }
+
+    /**
+     * Measures each entry in kilobytes, the unit of cacheSize: two bytes for each character of the
+     * value's text, at least one.
+     */
+    private static class SizedCache<T> extends LruCache<String, T> {
+        SizedCache(int maxSize) {
+            super(maxSize);
+        }
+
+        @Override
+        protected int sizeOf(String key, T value) {
+            return String.valueOf(value).length() * 2 / 1024 + 1;
+        }
     }
 
 }

@@ -36,8 +36,8 @@ public class MostRecentFragment extends Fragment {
     private CircularProgressButton circularProgressButton;
 
     /**
-     * Static, so it outlives fragment and view recreation. At most one fetch started here runs at
-     * a time.
+     * Static, so it outlives fragment and view recreation. The last fetch started; a tap on
+     * refresh starts none while it runs.
      */
     private static Thread thread;
 
@@ -74,12 +74,10 @@ public class MostRecentFragment extends Fragment {
         final View v = inflater.inflate(R.layout.layout_most_recent, container, false);
         urls = Feeds.EN.TECH_MOST_RECENT;
         xmlFeedParser = new XMLFeedParser();
-        // A new fetch starts only when no earlier one is alive. A running fetch delivers its
-        // result to the view it captured, not to this one.
-        if (thread == null || !thread.isAlive()) {
-            thread = new Thread(new MostRecentAsyncTask(urls, v, getActivity()));
-            thread.start();
-        }
+        // Every new view starts its own fetch: a running one delivers its result to the view it
+        // captured, not to this one.
+        thread = new Thread(new MostRecentAsyncTask(urls, v, getActivity()));
+        thread.start();
         circularProgressButton = (CircularProgressButton) v.findViewById(R.id.refresh);
         circularProgressButton.setIndeterminateProgressMode(true);
         circularProgressButton.showProgress();
@@ -176,10 +174,11 @@ public class MostRecentFragment extends Fragment {
      */
     private void disableTempView(final View v) {
         v.setEnabled(false);
-        Timer buttonTimer = new Timer();
+        final Timer buttonTimer = new Timer();
         buttonTimer.schedule(new TimerTask() {
             @Override
             public void run() {
+                buttonTimer.cancel();
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

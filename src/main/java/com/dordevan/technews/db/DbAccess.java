@@ -82,6 +82,7 @@ public class DbAccess extends SQLiteOpenHelper implements BaseColumns {
     		values.put(COLUMN_TAG, tag);
     		/* Insert the new row, returning the primary key value of the new row */
     		db.insert(TABLE_NAME, "null", values);
+    		db.close();
 
     	}
     }
@@ -111,6 +112,7 @@ public class DbAccess extends SQLiteOpenHelper implements BaseColumns {
     	} catch (Exception e) {
 
         }
+    	db.close();
     	return exist;
 
     }
@@ -122,6 +124,7 @@ public class DbAccess extends SQLiteOpenHelper implements BaseColumns {
     	String selection = COLUMN_TAG + " LIKE ?";
     	String[] selectionArgs = { tag };
     	db.delete(TABLE_NAME, selection, selectionArgs);
+    	db.close();
     }
 
     public static List<String> getAllTags(Context ctx) {
@@ -144,6 +147,7 @@ public class DbAccess extends SQLiteOpenHelper implements BaseColumns {
     	} catch (Exception e) {
 
     	}
+    	db.close();
 
         return tasks;
     }

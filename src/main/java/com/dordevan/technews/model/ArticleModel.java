@@ -46,11 +46,6 @@ public class ArticleModel implements Comparable<ArticleModel> {
 	public void setDate(String data1) {
 
 		String data = data1;
-		// Every '+' is stripped before storing and parsing, so "01 Jan 2015 10:00:00 +0000"
-		// becomes "01 Jan 2015 10:00:00 0000".
-		if (data1.contains("+")) {
-			data = data1.replace("+", "");
-		}
 
 		this.date = data.trim();
 
@@ -124,7 +119,7 @@ public class ArticleModel implements Comparable<ArticleModel> {
 
 	@Override
 	public int hashCode() {
-		return this.title.hashCode() + this.id;
+		return this.getTitle().hashCode();
 	}
 
 	@Override
@@ -137,7 +132,7 @@ public class ArticleModel implements Comparable<ArticleModel> {
 		}
 
 		// Equality depends on the title only; id, link and date are ignored.
-		if (((ArticleModel) obj).getTitle().equals(this.title))
+		if (((ArticleModel) obj).getTitle().equals(this.getTitle()))
 			return true;
 
 		return false;
@@ -160,10 +155,9 @@ public class ArticleModel implements Comparable<ArticleModel> {
 	
 	@Override
 	public int compareTo(ArticleModel other) {
-		// An article without a parsed date compares equal to every other, so its place in a sort
-		// is arbitrary.
+		// An article without a parsed date sorts before every dated one, as the oldest.
 		if (this.datereal == null || other.getDatereal() == null) {
-			return 0;
+			return (this.datereal == null ? 0 : 1) - (other.getDatereal() == null ? 0 : 1);
 		}
 		return this.datereal.compareTo(other.getDatereal());
 	}

@@ -2,10 +2,12 @@ package com.dordevan.technews.activities;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -89,6 +91,12 @@ public class ActivityMainFragmentTest {
         final ListView list = page(1).findViewById(R.id.listview);
         assertEquals(26, list.getCount());
         assertTrue(Screen.waitFor(() -> ((ImageView) list.getChildAt(0).findViewById(R.id.image)).getDrawable() != null));
+        // A recycled row keeps its new tag's icon: the load its earlier tag started never lands.
+        ImageView icon = list.getAdapter().getView(0, Screen.row(list, 25), list).findViewById(R.id.image);
+        Drawable network = icon.getDrawable();
+        final long end = System.currentTimeMillis() + 1000;
+        Screen.waitFor(() -> System.currentTimeMillis() > end);
+        assertSame(network, icon.getDrawable());
         list.performItemClick(list.getChildAt(0), 0, 0);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(TagActivity.class.getName(), started.getComponent().getClassName());

@@ -22,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +52,20 @@ public class MostRecentFragmentTest {
         feeds.stop();
         page.findViewById(R.id.refresh).performClick();
         assertTrue(Screen.waitFor(() -> list.getCount() == 0));
+    }
+
+    @Test
+    public void pageShownAgainFetchesWhileAnEarlierFetchHangs() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            System.setProperty("http.proxyPort", String.valueOf(silent.getLocalPort()));
+            ActivityMainFragment activity = Robolectric.buildActivity(ActivityMainFragment.class).setup().get();
+            feeds.serve(new File("stubs/feeds"));
+            ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
+            pager.setCurrentItem(4, false);
+            pager.setCurrentItem(2, false);
+            View page = ((MainFragment.ViewPagerAdapter) pager.getAdapter()).getItem(2).getView();
+            final ListView list = page.findViewById(R.id.listview);
+            assertTrue(Screen.waitFor(() -> list.getCount() == 20));
+        }
     }
 }

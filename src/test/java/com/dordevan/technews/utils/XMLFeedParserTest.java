@@ -21,6 +21,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,14 +94,19 @@ public class XMLFeedParserTest {
     }
 
     @Test
-    public void malformedFeedThrowsAndUndatedItemsStillSort() throws Exception {
+    public void malformedFeedThrowsAndUndatedItemsSortLast() throws Exception {
         File dir = folder.getRoot();
         Files.write(new File(dir, "example.com_broken").toPath(), "<rss><channel><item><title>Cut".getBytes());
-        Files.write(new File(dir, "example.com_undated").toPath(), ("<rss><channel><item><title>Dated</title>"
-                + "<pubDate>01 Dec 2026 10:00:00 GMT</pubDate></item><item><title>Undated</title></item>"
+        Files.write(new File(dir, "example.com_undated").toPath(), ("<rss><channel><item><title>Undated</title></item>"
+                + "<item><title>Older</title><pubDate>01 Dec 2026 10:00:00 +0100</pubDate></item>"
+                + "<item><title>Newer</title><pubDate>02 Dec 2026 10:00:00 GMT</pubDate></item>"
                 + "</channel></rss>").getBytes());
         feeds.serve(dir);
-        assertEquals(2, parser.getMostRecent("http://example.com/undated").size());
+        List<String> titles = new ArrayList<>();
+        for (ArticleModel model : parser.getMostRecent("http://example.com/undated")) {
+            titles.add(model.getTitle());
+        }
+        assertEquals(Arrays.asList("Newer", "Older", "Undated"), titles);
         try {
             parser.getMostRecent("http://example.com/broken");
             fail();

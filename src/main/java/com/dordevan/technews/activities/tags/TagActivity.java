@@ -64,9 +64,9 @@ public class TagActivity extends AppCompatActivity implements LoaderManager.Load
                 startActivity(intent);
             }
         });
-        // Loader id 1 is shared with refresh. forceLoad starts a load even when the loader already
-        // exists.
-        getLoaderManager().initLoader(1, null, this).forceLoad();
+        // Loader id 1 is shared with refresh. restartLoader replaces a loader kept from before a
+        // recreation, whose parser is not this one; forceLoad starts the load.
+        getLoaderManager().restartLoader(1, null, this).forceLoad();
         if(DbAccess.isTagSaved(getApplicationContext(),tag)){
             ImageView tagicon = (ImageView)findViewById(R.id.tagicon);
             Picasso.with(getApplicationContext()).load(Uri.parse("android.resource://com.dordevan.technews/2131165368"))
@@ -99,7 +99,7 @@ public class TagActivity extends AppCompatActivity implements LoaderManager.Load
     public void refresh(View v) {
         circularProgressButton = (CircularProgressButton) findViewById(R.id.refreshbtn);
         circularProgressButton.setIndeterminateProgressMode(true);
-        circularProgressButton.showComplete();
+        circularProgressButton.showProgress();
         xmlFeedParser.stop();
         xmlFeedParser.clearArticles();
         xmlFeedParser.removeListener();
@@ -130,11 +130,12 @@ public class TagActivity extends AppCompatActivity implements LoaderManager.Load
 
     private void disableTempView(final View v){
         v.setEnabled(false);
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         // Timer runs on its own thread, so re-enabling is posted to the UI thread.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -44,6 +44,10 @@ public class TagAdapter extends ArrayAdapter<TagModel> {
         title.setText(tagModel.getTagTitle());
 
         final ImageView image = (ImageView) convertView.findViewById(R.id.image);
+        // A recycled row's earlier load is cancelled, so its image cannot land on this tag's row.
+        if (image.getTag() != null) {
+            Picasso.with(getContext()).cancelRequest((Target) image.getTag());
+        }
         // A new Target is made on every bind, bound to this row's ImageView.
         Target target = new Target() {
 
@@ -65,6 +69,7 @@ public class TagAdapter extends ArrayAdapter<TagModel> {
         // Entries are keyed by title, so binding the same title again replaces its earlier target.
         // Entries are never removed here.
         strongReference.put(tagModel.getTagTitle(),target);
+        image.setTag(target);
         try {
             // Exceptions from starting the load are caught so the row is still returned. On
             // failure the image is left as it was.

@@ -89,6 +89,17 @@ public class TagActivityTest {
     }
 
     @Test
+    public void recreatedScreenStillPagesOn() throws Exception {
+        ActivityController<TagActivity> controller = open("Network");
+        loaded(controller.get());
+        TagActivity activity = controller.recreate().get();
+        ListView list = loaded(activity);
+        activity.onScroll(list, 0, 10, 10);
+        activity.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        assertEquals(18, list.getCount());
+    }
+
+    @Test
     public void cachedFeedsReplayWithoutFetchAndRefreshFetchesAgain() throws Exception {
         loaded(open("Network").get());
         final AppCache cache = AppCache.getInstance();
@@ -97,6 +108,7 @@ public class TagActivityTest {
         TagActivity activity = open("Network").get();
         loaded(activity);
         assertSame(cached, cache.get(Feeds.EN.TAG.NETWORK[0]));
+        assertTrue(cache.getCache().size() > cache.getCache().snapshot().size());
 
         feeds.serve(new File("stubs/feeds"));
         activity.findViewById(R.id.refreshbtn).performClick();
