@@ -91,7 +91,10 @@ public class ActivityMainFragmentTest {
         final ListView list = page(1).findViewById(R.id.listview);
         assertEquals(26, list.getCount());
         assertTrue(Screen.waitFor(() -> ((ImageView) list.getChildAt(0).findViewById(R.id.image)).getDrawable() != null));
-        // A recycled row keeps its new tag's icon: the load its earlier tag started never lands.
+        // A recycled row keeps its new tag's icon, here from Picasso's memory cache: the load its
+        // earlier tag started never lands.
+        final ImageView fresh = Screen.row(list, 0).findViewById(R.id.image);
+        assertTrue(Screen.waitFor(() -> fresh.getDrawable() != null));
         ImageView icon = list.getAdapter().getView(0, Screen.row(list, 25), list).findViewById(R.id.image);
         Drawable network = icon.getDrawable();
         final long end = System.currentTimeMillis() + 1000;
