@@ -86,10 +86,10 @@ public class ArticleAdapter extends ArrayAdapter<ArticleModel> {
         // The icon is chosen from the database state for this link on each bind, because the row
         // may have shown another article before.
         if(DbAccess.isTagSaved(getContext(),articleModel.getLink())){
-            Picasso.with(getContext()).load(Uri.parse("android.resource://com.dordevan.technews/2131165368"))
+            Picasso.with(getContext()).load(Uri.parse("android.resource://com.dordevan.technews/" + R.drawable.ic_favorite_on))
                     .into(favoriteImage);
         }else{
-            Picasso.with(getContext()).load(Uri.parse("android.resource://com.dordevan.technews/2131165367"))
+            Picasso.with(getContext()).load(Uri.parse("android.resource://com.dordevan.technews/" + R.drawable.ic_favorite_off))
                     .into(favoriteImage);
         }
 
@@ -99,7 +99,7 @@ public class ArticleAdapter extends ArrayAdapter<ArticleModel> {
                 // A click only adds. An article that is already saved is not inserted again.
                 if (!DbAccess.isTagSaved(getContext(),articleModel.getLink())) {
                     DbAccess.insertTag(getContext(),articleModel.getLink());
-                    Picasso.with(getContext()).load(Uri.parse("android.resource://com.dordevan.technews/2131165368"))
+                    Picasso.with(getContext()).load(Uri.parse("android.resource://com.dordevan.technews/" + R.drawable.ic_favorite_on))
                             .into(favoriteImage);
                 }
 

@@ -69,7 +69,7 @@ public class TagActivity extends AppCompatActivity implements LoaderManager.Load
         getLoaderManager().restartLoader(1, null, this).forceLoad();
         if(DbAccess.isTagSaved(getApplicationContext(),tag)){
             ImageView tagicon = (ImageView)findViewById(R.id.tagicon);
-            Picasso.with(getApplicationContext()).load(Uri.parse("android.resource://com.dordevan.technews/2131165368"))
+            Picasso.with(getApplicationContext()).load(Uri.parse("android.resource://com.dordevan.technews/" + R.drawable.ic_favorite_on))
                     .into(tagicon);
         }
     }
@@ -85,7 +85,7 @@ public class TagActivity extends AppCompatActivity implements LoaderManager.Load
             if (!DbAccess.isTagSaved(getApplicationContext(),tag)){
                 DbAccess.insertTag(getApplicationContext(),tag);
                 ImageView tagicon = (ImageView)findViewById(R.id.tagicon);
-                Picasso.with(getApplicationContext()).load(Uri.parse("android.resource://com.dordevan.technews/2131165368"))
+                Picasso.with(getApplicationContext()).load(Uri.parse("android.resource://com.dordevan.technews/" + R.drawable.ic_favorite_on))
                         .into(tagicon);
             }
         }
