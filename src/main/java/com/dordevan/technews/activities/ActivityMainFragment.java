@@ -18,8 +18,7 @@ public class ActivityMainFragment extends MainFragment {
      */
     @Override
     public void setUpViewPager(ViewPager viewPager) {
-        com.dordevan.technews.MainFragment.ViewPagerAdapter
-                adapter = new com.dordevan.technews.MainFragment.ViewPagerAdapter(getSupportFragmentManager());
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
 
         ActivityFeedsFragment feedFragment = new ActivityFeedsFragment();
         ActivityTagsFragment tagsFragment = new ActivityTagsFragment();

@@ -43,9 +43,7 @@ public class ArticleModel implements Comparable<ArticleModel> {
 
 	}
 
-	public void setDate(String data1) {
-
-		String data = data1;
+	public void setDate(String data) {
 
 		this.date = data.trim();
 

@@ -52,7 +52,7 @@ public class XMLFeedParser {
         if (models == null || stopped) {
             return;
         }
-        AppCache cache = (AppCache) AppCache.getInstance();
+        AppCache cache = AppCache.getInstance();
         cache.put(url, models);
         for (int i = 0; i < models.size() && !stopped; i++) {
             fireFeedEvent(models.get(i));

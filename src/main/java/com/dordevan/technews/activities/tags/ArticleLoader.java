@@ -33,7 +33,7 @@ public class ArticleLoader extends AsyncTaskLoader<List<ArticleModel>> {
     public List<ArticleModel> loadInBackground() {
         for (int i=0;i<urls.length;i++){
             try {
-                AppCache cache = (AppCache) AppCache.getInstance();
+                AppCache cache = AppCache.getInstance();
                 // On a cache miss the feed is fetched. On a hit each cached article is replayed
                 // through fireFeedEvent, so the listener gets the same per-article events.
                 if (cache.get(urls[i])==null){
@@ -53,8 +53,6 @@ public class ArticleLoader extends AsyncTaskLoader<List<ArticleModel>> {
 
     @Override
     public void deliverResult(List<ArticleModel> data) {
-        isReset();
-
         // Delivers the parser's current list rather than the argument, and only while the loader
         // is started.
         if (isStarted())

@@ -103,7 +103,7 @@ public class TagActivity extends AppCompatActivity implements LoaderManager.Load
         xmlFeedParser.stop();
         xmlFeedParser.clearArticles();
         xmlFeedParser.removeListener();
-        AppCache cache = (AppCache) AppCache.getInstance();
+        AppCache cache = AppCache.getInstance();
         for (int i = 0; i < urls.length; i++) {
             cache.remove(urls[i]);
         }
