@@ -137,15 +137,15 @@ public class MostRecentFragment extends Fragment {
                 @Override
                 public void run() {
                     ArticleAdapter adapter = new ArticleAdapter(context, models);
-                    final ListView gridView = (ListView) view.findViewById(R.id.listview);
+                    final ListView listView = (ListView) view.findViewById(R.id.listview);
 
-                    gridView.setAdapter(adapter);
-                    gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    listView.setAdapter(adapter);
+                    listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                             // Disabling the list briefly keeps a quick double tap from opening two
                             // web views.
-                            disableTempView(gridView);
+                            disableTempView(listView);
                             ArticleModel articleModel = (ArticleModel) adapterView.getItemAtPosition(i);
                             String link = articleModel.getLink();
                             Intent intent = new Intent(getActivity(), WebviewActivity.class);

@@ -132,14 +132,14 @@ public class DbAccess extends SQLiteOpenHelper implements BaseColumns {
     	/* Define a projection that specifies which columns from the database you will actually use for this query. */
     	String[] projection = { _ID, COLUMN_ID, COLUMN_TAG };
     	String selection = "" + COLUMN_ID + " = 1";
-    	List<String> tasks = new ArrayList<String>();
+    	List<String> tags = new ArrayList<String>();
     	try {
     		Cursor c = db.query(TABLE_NAME, projection, selection, null, null, null, null);
     		if (c.moveToFirst()) {
     			do {
 
     				// Index 2 is the tag column, following the projection order.
-    				tasks.add(c.getString(2));
+    				tags.add(c.getString(2));
     			} while (c.moveToNext());
 
     		}
@@ -149,7 +149,7 @@ public class DbAccess extends SQLiteOpenHelper implements BaseColumns {
     	}
     	db.close();
 
-        return tasks;
+        return tags;
     }
 
 

@@ -63,10 +63,10 @@ public class FavoriteAdapter extends ArrayAdapter<FavModel> {
             }
         });
 
-        CircularProgressButton almostDeletedTag = (CircularProgressButton)
+        CircularProgressButton deleteButton = (CircularProgressButton)
                 convertView.findViewById(R.id.tag);
 
-        almostDeletedTag.setOnClickListener(new View.OnClickListener() {
+        deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String tag = favModel.getTitle();

@@ -188,8 +188,8 @@ public class TagActivity extends AppCompatActivity implements LoaderManager.Load
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView absListView, int i) {
-        currentScrollState = i;
+    public void onScrollStateChanged(AbsListView absListView, int scrollState) {
+        currentScrollState = scrollState;
         isScrollCompleted();
     }
 
@@ -199,10 +199,10 @@ public class TagActivity extends AppCompatActivity implements LoaderManager.Load
     private int currentScrollState = 0;
 
     @Override
-    public void onScroll(AbsListView absListView, int i, int i2, int i3) {
-        this.currentFirstVisibleItem = i;
-        this.currentVisibleItemCount = i2;
-        this.totalItemCount = i3;
+    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        this.currentFirstVisibleItem = firstVisibleItem;
+        this.currentVisibleItemCount = visibleItemCount;
+        this.totalItemCount = totalItemCount;
     }
 
     /**
