@@ -17,6 +17,7 @@ import com.facebook.share.widget.ShareDialog;
 import com.dordevan.technews.R;
 import com.dordevan.technews.db.DbAccess;
 import com.dordevan.technews.model.ArticleModel;
+import com.dordevan.technews.model.TagModel;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -86,10 +87,10 @@ public class ArticleAdapter extends ArrayAdapter<ArticleModel> {
         // The icon is chosen from the database state for this link on each bind, because the row
         // may have shown another article before.
         if(DbAccess.isTagSaved(getContext(),articleModel.getLink())){
-            Picasso.with(getContext()).load(Uri.parse("android.resource://com.dordevan.technews/" + R.drawable.ic_favorite_on))
+            Picasso.with(getContext()).load(Uri.parse(TagModel.PACKAGE_NAME_RESOURCE + R.drawable.ic_favorite_on))
                     .into(favoriteImage);
         }else{
-            Picasso.with(getContext()).load(Uri.parse("android.resource://com.dordevan.technews/" + R.drawable.ic_favorite_off))
+            Picasso.with(getContext()).load(Uri.parse(TagModel.PACKAGE_NAME_RESOURCE + R.drawable.ic_favorite_off))
                     .into(favoriteImage);
         }
 
@@ -99,7 +100,7 @@ public class ArticleAdapter extends ArrayAdapter<ArticleModel> {
                 // A click only adds. An article that is already saved is not inserted again.
                 if (!DbAccess.isTagSaved(getContext(),articleModel.getLink())) {
                     DbAccess.insertTag(getContext(),articleModel.getLink());
-                    Picasso.with(getContext()).load(Uri.parse("android.resource://com.dordevan.technews/" + R.drawable.ic_favorite_on))
+                    Picasso.with(getContext()).load(Uri.parse(TagModel.PACKAGE_NAME_RESOURCE + R.drawable.ic_favorite_on))
                             .into(favoriteImage);
                 }
 

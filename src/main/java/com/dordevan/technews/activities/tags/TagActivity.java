@@ -19,6 +19,7 @@ import com.dordevan.technews.R;
 import com.dordevan.technews.WebviewActivity;
 import com.dordevan.technews.db.DbAccess;
 import com.dordevan.technews.model.ArticleModel;
+import com.dordevan.technews.model.TagModel;
 import com.dordevan.technews.utils.XMLFeedParser;
 import com.squareup.picasso.Picasso;
 
@@ -69,7 +70,7 @@ public class TagActivity extends AppCompatActivity implements LoaderManager.Load
         getLoaderManager().restartLoader(1, null, this).forceLoad();
         if(DbAccess.isTagSaved(getApplicationContext(),tag)){
             ImageView tagicon = (ImageView)findViewById(R.id.tagicon);
-            Picasso.with(getApplicationContext()).load(Uri.parse("android.resource://com.dordevan.technews/" + R.drawable.ic_favorite_on))
+            Picasso.with(getApplicationContext()).load(Uri.parse(TagModel.PACKAGE_NAME_RESOURCE + R.drawable.ic_favorite_on))
                     .into(tagicon);
         }
     }
@@ -85,7 +86,7 @@ public class TagActivity extends AppCompatActivity implements LoaderManager.Load
             if (!DbAccess.isTagSaved(getApplicationContext(),tag)){
                 DbAccess.insertTag(getApplicationContext(),tag);
                 ImageView tagicon = (ImageView)findViewById(R.id.tagicon);
-                Picasso.with(getApplicationContext()).load(Uri.parse("android.resource://com.dordevan.technews/" + R.drawable.ic_favorite_on))
+                Picasso.with(getApplicationContext()).load(Uri.parse(TagModel.PACKAGE_NAME_RESOURCE + R.drawable.ic_favorite_on))
                         .into(tagicon);
             }
         }
